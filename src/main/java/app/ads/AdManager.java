@@ -24,11 +24,10 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
+import androidx.core.content.ContextCompat;
 
 import dormeto.appinstallar.allapkdownloadnow3.R;
 import dormeto.appinstallar.allapkdownloadnow3.adutils.WobblyGuide_AppClass;
-
-import app.ColorUtils;
 
 import com.facebook.ads.Ad;
 import com.facebook.ads.AdError;
@@ -91,9 +90,9 @@ public class AdManager {
         adUnitId = "";
         // Alternate between the two interstitial ad units on each load.
         if (interstitialCounter % 2 == 0) {
-            adUnitId = WobblyGuide_AppClass.d_4.getString("admob_inter", "");
+            adUnitId = WobblyGuide_AppClass.sharedPrefs.getString("admob_inter", "");
         } else {
-            adUnitId = WobblyGuide_AppClass.d_4.getString("admob_inter1", "");
+            adUnitId = WobblyGuide_AppClass.sharedPrefs.getString("admob_inter1", "");
         }
         interstitialCounter++;
         AdRequest adRequest = new AdRequest.Builder().addTestDevice("B3EEABB8EE11C2BE770B684D95219ECB").build();
@@ -122,7 +121,7 @@ public class AdManager {
     }
 
     public static void loadNativeAd(Context context) {
-        String NativeUnitId = WobblyGuide_AppClass.d_4.getString("admob_native", "");
+        String NativeUnitId = WobblyGuide_AppClass.sharedPrefs.getString("admob_native", "");
         AdLoader.Builder admobGoogleNativeBuilder = new AdLoader.Builder(context, NativeUnitId);
         admobGoogleNativeBuilder
                 .forNativeAd(
@@ -167,7 +166,7 @@ public class AdManager {
     }
     public static void loadBannerNativeAd(Context context) {
         Log.e("AdmobAds", "admob adviewnative : ");
-        String NativeUnitId = WobblyGuide_AppClass.d_4.getString("admob_banner_native", "");
+        String NativeUnitId = WobblyGuide_AppClass.sharedPrefs.getString("admob_banner_native", "");
         AdLoader.Builder admobGoogleNativeBuilder = new AdLoader.Builder(context, NativeUnitId);
         admobGoogleNativeBuilder
                 .forNativeAd(
@@ -219,7 +218,7 @@ public class AdManager {
      * entry.
      */
     public static void showNativeAd(Context context, LinearLayout ad_container, LinearLayout fbAdContainer, NativeAdLayout nativeAdLayout, int position) {
-        if (WobblyGuide_AppClass.d_4.getString("ad_type", "").equalsIgnoreCase("Google")) {
+        if (WobblyGuide_AppClass.sharedPrefs.getString("ad_type", "").equalsIgnoreCase("Google")) {
             if (nativeAd != null) {
                 LayoutInflater inflater = (LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
                 NativeAdView adView = (NativeAdView) inflater.inflate(R.layout.admob_nativefull, null);
@@ -307,11 +306,11 @@ public class AdManager {
             // the next call.
             loadNativeAd(context);
         }
-        if (WobblyGuide_AppClass.d_4.getString("ad_type", "").equalsIgnoreCase("Mopub")) {
+        if (WobblyGuide_AppClass.sharedPrefs.getString("ad_type", "").equalsIgnoreCase("Mopub")) {
             // Each call builds a new MoPubNative request, and nothing is cached between calls.
             MopubNativeListener nativeListener = new MopubNativeListener
                     (context, ad_container);
-            MoPubNative moPubNative = new MoPubNative(context, WobblyGuide_AppClass.d_4.getString("mopub_native", ""), nativeListener);
+            MoPubNative moPubNative = new MoPubNative(context, WobblyGuide_AppClass.sharedPrefs.getString("mopub_native", ""), nativeListener);
             ViewBinder viewBinder = new ViewBinder.Builder(R.layout.mopub_native_ad_list_item)
                     .mainImageId(R.id.native_main_image)
                     .iconImageId(R.id.native_icon_image)
@@ -323,10 +322,10 @@ public class AdManager {
             moPubNative.registerAdRenderer(new MoPubStaticNativeAdRenderer(viewBinder));
             moPubNative.makeRequest();
         }
-        if (WobblyGuide_AppClass.d_4.getString("ad_type", "").equalsIgnoreCase("Facebook")) {
+        if (WobblyGuide_AppClass.sharedPrefs.getString("ad_type", "").equalsIgnoreCase("Facebook")) {
             // This local NativeAd is the Facebook type and shadows the static Google nativeAd
             // field.
-            NativeAd nativeAd = new NativeAd(context, WobblyGuide_AppClass.d_4.getString("facebook_native", ""));
+            NativeAd nativeAd = new NativeAd(context, WobblyGuide_AppClass.sharedPrefs.getString("facebook_native", ""));
             FacebookNativeListener facebookNativeListener = new FacebookNativeListener(nativeAd, context, nativeAdLayout);
             nativeAd.loadAd(nativeAd.buildLoadAdConfig().withAdListener(facebookNativeListener).build());
         }
@@ -339,16 +338,16 @@ public class AdManager {
      */
     public static void showBackAd(final Activity activity, final AdCloseListener listener) {
 
-        if (WobblyGuide_AppClass.d_4.getString("ad_type", "").equalsIgnoreCase("Google")) {
+        if (WobblyGuide_AppClass.sharedPrefs.getString("ad_type", "").equalsIgnoreCase("Google")) {
             callback = listener;
             // Created before the mode checks, and the Mopub and Facebook callbacks later dismiss
             // it through this static field.
             loadingDialog = new LoadingDialog(activity, progressColor);
-            if (WobblyGuide_AppClass.d_4.getString("isBack", "").equalsIgnoreCase("true")) {
+            if (WobblyGuide_AppClass.sharedPrefs.getString("isBack", "").equalsIgnoreCase("true")) {
                 // When offline, the "true" mode neither loads anything nor calls the listener.
                 if (isNetworkAvailable(activity)) {
                     loadingDialog.show();
-                    AppOpenAd.load(activity, WobblyGuide_AppClass.d_4.getString("admob_appopen", ""), new AdRequest.Builder().build(),
+                    AppOpenAd.load(activity, WobblyGuide_AppClass.sharedPrefs.getString("admob_appopen", ""), new AdRequest.Builder().build(),
                             AppOpenAd.APP_OPEN_AD_ORIENTATION_PORTRAIT, new AppOpenAd.AppOpenAdLoadCallback() {
                                 @Override
                                 public void onAdLoaded(@NonNull AppOpenAd ad) {
@@ -384,7 +383,7 @@ public class AdManager {
                             });
                 }
             }
-            if (WobblyGuide_AppClass.d_4.getString("isBack", "").equalsIgnoreCase("false")) {
+            if (WobblyGuide_AppClass.sharedPrefs.getString("isBack", "").equalsIgnoreCase("false")) {
                 // A cached interstitial is shown if present. Otherwise the caller is released
                 // immediately.
                 if (interstitialAd != null) {
@@ -397,7 +396,7 @@ public class AdManager {
                 AdManager.loadInterstitial(activity);
             }
 
-            if (WobblyGuide_AppClass.d_4.getString("isBack", "").equalsIgnoreCase("null")) {
+            if (WobblyGuide_AppClass.sharedPrefs.getString("isBack", "").equalsIgnoreCase("null")) {
                 TextView txt;
                 FrameLayout fout;
                 ImageView img;
@@ -440,13 +439,13 @@ public class AdManager {
                         // toolbar colour extra styles that tab.
                         extras.putBinder("android.support.customtabs.extra.SESSION", null);
                         i.putExtras(extras);
-                        i.putExtra("android.support.customtabs.extra.TOOLBAR_COLOR", ColorUtils.getColor(activity, R.color.colorPrimary));
+                        i.putExtra("android.support.customtabs.extra.TOOLBAR_COLOR", ContextCompat.getColor(activity, R.color.colorPrimary));
                         i.putExtra("android.support.customtabs.extra.EXTRA_ENABLE_INSTANT_APPS", true);
                         // Bound to the Chrome package. startActivity throws
                         // ActivityNotFoundException when no activity in that package handles the
                         // intent.
                         i.setPackage("com.android.chrome");
-                        i.setData(Uri.parse(WobblyGuide_AppClass.d_4.getString("qurekalink2", "")));
+                        i.setData(Uri.parse(WobblyGuide_AppClass.sharedPrefs.getString("qurekalink2", "")));
                         activity.startActivity(i, null);
                     }
                 });
@@ -463,10 +462,10 @@ public class AdManager {
 
             // An empty setting, which is also the default when the key is absent, closes without
             // showing anything.
-            if (WobblyGuide_AppClass.d_4.getString("isBack", "").equalsIgnoreCase(""))
+            if (WobblyGuide_AppClass.sharedPrefs.getString("isBack", "").equalsIgnoreCase(""))
                 listener.onAdClosed(true);
         }
-        if (WobblyGuide_AppClass.d_4.getString("ad_type", "").equalsIgnoreCase("Mopub")) {
+        if (WobblyGuide_AppClass.sharedPrefs.getString("ad_type", "").equalsIgnoreCase("Mopub")) {
             callback = listener;
             loadingDialog = new LoadingDialog(activity, progressColor);
             if (isNetworkAvailable(activity))
@@ -474,7 +473,7 @@ public class AdManager {
             // The shared callback is passed in, so this call's listener receives the dismissal.
             showMopubInterstitial(activity, callback);
         }
-        if (WobblyGuide_AppClass.d_4.getString("ad_type", "").equalsIgnoreCase("Facebook")) {
+        if (WobblyGuide_AppClass.sharedPrefs.getString("ad_type", "").equalsIgnoreCase("Facebook")) {
             callback = listener;
             // The Facebook listener reads the static callback on dismissal, so callback must be
             // set before this call.
@@ -490,21 +489,21 @@ public class AdManager {
         // Created before any branch so the later load callbacks always find a non-null
         // loadingDialog.
         loadingDialog = new LoadingDialog(activity, progressColor);
-        if (WobblyGuide_AppClass.d_4.getString("ad_type", "").equalsIgnoreCase("Google")) {
-            if (WobblyGuide_AppClass.d_4.getString("isEnter", "").equalsIgnoreCase("true")) {
+        if (WobblyGuide_AppClass.sharedPrefs.getString("ad_type", "").equalsIgnoreCase("Google")) {
+            if (WobblyGuide_AppClass.sharedPrefs.getString("isEnter", "").equalsIgnoreCase("true")) {
                 callback = listener;
                 loadingDialog.show();
                 try {
                     // Kept in a static field so the load callback can reach the activity and
                     // listener.
                     appOpenAd = new AdmobAppOpenCallback(activity, listener);
-                    AppOpenAd.load(activity, WobblyGuide_AppClass.d_4.getString("admob_appopen", ""), new AdRequest.Builder().build(),
+                    AppOpenAd.load(activity, WobblyGuide_AppClass.sharedPrefs.getString("admob_appopen", ""), new AdRequest.Builder().build(),
                             AppOpenAd.APP_OPEN_AD_ORIENTATION_PORTRAIT, appOpenAd);
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
             }
-            if (WobblyGuide_AppClass.d_4.getString("isEnter", "").equalsIgnoreCase("false")) {
+            if (WobblyGuide_AppClass.sharedPrefs.getString("isEnter", "").equalsIgnoreCase("false")) {
                 callback = listener;
                 if (interstitialAd != null) {
                     interstitialAd.show(activity);
@@ -514,7 +513,7 @@ public class AdManager {
                 AdManager.loadInterstitial(activity);
             }
 
-            if (WobblyGuide_AppClass.d_4.getString("isEnter", "").equalsIgnoreCase("null")) {
+            if (WobblyGuide_AppClass.sharedPrefs.getString("isEnter", "").equalsIgnoreCase("null")) {
                 TextView txt;
                 FrameLayout fout;
                 ImageView img;
@@ -550,10 +549,10 @@ public class AdManager {
                 dexit.show();
             }
 
-            if (WobblyGuide_AppClass.d_4.getString("isEnter", "").equalsIgnoreCase(""))
+            if (WobblyGuide_AppClass.sharedPrefs.getString("isEnter", "").equalsIgnoreCase(""))
                 listener.onAdClosed(true);
         }
-        if (WobblyGuide_AppClass.d_4.getString("ad_type", "").equalsIgnoreCase("Mopub")) {
+        if (WobblyGuide_AppClass.sharedPrefs.getString("ad_type", "").equalsIgnoreCase("Mopub")) {
             callback = listener;
             // Replaces the dialog created at the top of the method, and this new one is the one
             // shown and later dismissed.
@@ -562,7 +561,7 @@ public class AdManager {
                 loadingDialog.show();
             showMopubInterstitial(activity, callback);
         }
-        if (WobblyGuide_AppClass.d_4.getString("ad_type", "").equalsIgnoreCase("Facebook")) {
+        if (WobblyGuide_AppClass.sharedPrefs.getString("ad_type", "").equalsIgnoreCase("Facebook")) {
             callback = listener;
             loadFacebookInterstitial(activity);
         }
@@ -574,7 +573,7 @@ public class AdManager {
      * NullPointerException. When the dialog was never shown, isShowing simply returns false.
      */
     public static void loadFacebookInterstitial(Context context) {
-        final InterstitialAd interstitialAd = new InterstitialAd(context, WobblyGuide_AppClass.d_4.getString("facebook_inter", ""));
+        final InterstitialAd interstitialAd = new InterstitialAd(context, WobblyGuide_AppClass.sharedPrefs.getString("facebook_inter", ""));
         // Stored in a static field, so each call replaces the listener from the previous call.
         facebookInterstitialListener = new InterstitialAdListener() {
             @Override
@@ -624,7 +623,7 @@ public class AdManager {
         // The context must be an Activity. Any other Context throws ClassCastException here.
         final Activity activity = (Activity) context;
         mopubInterstitial = new MoPubInterstitial(activity,
-                WobblyGuide_AppClass.d_4.getString("mopub_inter", ""));
+                WobblyGuide_AppClass.sharedPrefs.getString("mopub_inter", ""));
         // A new MoPubInterstitial and listener are created on every call, and the static field
         // keeps only the latest.
         mopubInterstitial.setInterstitialAdListener(new MoPubInterstitial.InterstitialAdListener() {

@@ -13,14 +13,14 @@ import android.widget.TextView;
 
 import androidx.cardview.widget.CardView;
 
-import app.ads.common.ColorHelper;
+import androidx.core.content.ContextCompat;
 import app.ads.AdManager;
 
 import dormeto.appinstallar.allapkdownloadnow3.adutils.WobblyGuide_AppClass;
 
 import com.facebook.ads.NativeAdLayout;
 
-import d.b.c.j;
+import androidx.appcompat.app.AppCompatActivity;
 
 import pl.droidsonroids.gif.GifImageView;
 
@@ -28,7 +28,7 @@ import pl.droidsonroids.gif.GifImageView;
  * Guide screen whose buttons, cards and GIFs each pass through an enter ad before opening an
  * external link or the next guide screen.
  */
-public class BGGuide_FiveActivity extends j implements View.OnClickListener {
+public class BGGuide_FiveActivity extends AppCompatActivity implements View.OnClickListener {
 
     /**
      * Holds the elapsedRealtime, in ms, of the last accepted tap. Because it starts at 0, a first
@@ -395,7 +395,7 @@ public class BGGuide_FiveActivity extends j implements View.OnClickListener {
                     bundle.putBinder("android.support.customtabs.extra.SESSION", null);
                     URLintent.putExtras(bundle);
                     // Sets the Custom Tab toolbar to the app's primary colour.
-                    URLintent.putExtra("android.support.customtabs.extra.TOOLBAR_COLOR", ColorHelper.getColor(BGGuide_FiveActivity.this, R.color.colorPrimary));
+                    URLintent.putExtra("android.support.customtabs.extra.TOOLBAR_COLOR", ContextCompat.getColor(BGGuide_FiveActivity.this, R.color.colorPrimary));
                     URLintent.putExtra("android.support.customtabs.extra.EXTRA_ENABLE_INSTANT_APPS", true);
                     // The intent is pinned to Chrome. Without Chrome, startActivity throws
                     // ActivityNotFoundException, the catch below logs it, and nothing opens.
@@ -421,7 +421,7 @@ public class BGGuide_FiveActivity extends j implements View.OnClickListener {
                     Bundle bundle = new Bundle();
                     bundle.putBinder("android.support.customtabs.extra.SESSION", null);
                     URLintent.putExtras(bundle);
-                    URLintent.putExtra("android.support.customtabs.extra.TOOLBAR_COLOR", ColorHelper.getColor(BGGuide_FiveActivity.this, R.color.colorPrimary));
+                    URLintent.putExtra("android.support.customtabs.extra.TOOLBAR_COLOR", ContextCompat.getColor(BGGuide_FiveActivity.this, R.color.colorPrimary));
                     URLintent.putExtra("android.support.customtabs.extra.EXTRA_ENABLE_INSTANT_APPS", true);
                     URLintent.setPackage("com.android.chrome");
                     URLintent.setData(Uri.parse(WobblyGuide_AppClass.sharedPrefs.getString("qurekalink", "")));
@@ -447,7 +447,7 @@ public class BGGuide_FiveActivity extends j implements View.OnClickListener {
                     Bundle bundle = new Bundle();
                     bundle.putBinder("android.support.customtabs.extra.SESSION", null);
                     URLintent.putExtras(bundle);
-                    URLintent.putExtra("android.support.customtabs.extra.TOOLBAR_COLOR", ColorHelper.getColor(BGGuide_FiveActivity.this, R.color.colorPrimary));
+                    URLintent.putExtra("android.support.customtabs.extra.TOOLBAR_COLOR", ContextCompat.getColor(BGGuide_FiveActivity.this, R.color.colorPrimary));
                     URLintent.putExtra("android.support.customtabs.extra.EXTRA_ENABLE_INSTANT_APPS", true);
                     URLintent.setPackage("com.android.chrome");
                     URLintent.setData(Uri.parse(WobblyGuide_AppClass.sharedPrefs.getString("qurekalink1", "")));

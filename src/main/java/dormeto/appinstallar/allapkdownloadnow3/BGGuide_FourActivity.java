@@ -18,8 +18,8 @@ import app.ads.AdManager;
 
 import com.facebook.ads.NativeAdLayout;
 
-import app.ads.common.ColorUtils;
-import app.ads.common.GameAdLauncher;
+import androidx.core.content.ContextCompat;
+import app.guide.base.GameAdListener;
 
 import pl.droidsonroids.gif.GifImageView;
 
@@ -113,7 +113,7 @@ public class BGGuide_FourActivity extends AppCompatActivity implements View.OnCl
         // case-insensitively. "True" hides both cards and shows real native ads; "False" shows the
         // cards and hides the ad containers. Any other value, including a missing key read as "",
         // changes no visibility, so the layout's defaults apply.
-        if (WobblyGuide_AppClass.sharedPreferences.getString("isNative", "").equalsIgnoreCase("True")) {
+        if (WobblyGuide_AppClass.sharedPrefs.getString("isNative", "").equalsIgnoreCase("True")) {
             cardNative.setVisibility(View.GONE);
             cardNative1.setVisibility(View.GONE);
             facebookAdPlaceholder = findViewById(R.id.fb_fl_adplaceholder);
@@ -131,7 +131,7 @@ public class BGGuide_FourActivity extends AppCompatActivity implements View.OnCl
             } else {
                 adsContainer1.setVisibility(View.GONE);
             }
-        } else if (WobblyGuide_AppClass.sharedPreferences.getString("isNative", "").equalsIgnoreCase("False")) {
+        } else if (WobblyGuide_AppClass.sharedPrefs.getString("isNative", "").equalsIgnoreCase("False")) {
             cardNative.setVisibility(View.VISIBLE);
             cardNative1.setVisibility(View.VISIBLE);
             adsContainer.setVisibility(View.GONE);
@@ -187,9 +187,9 @@ public class BGGuide_FourActivity extends AppCompatActivity implements View.OnCl
                 break;
             case R.id.btn_game5:
             case R.id.btn_game10:
-                // Games 5 and 10 are the only buttons that go through GameAdLauncher instead of a
+                // Games 5 and 10 are the only buttons that go through GameAdListener instead of a
                 // link.
-                AdManager.showEnterAd(BGGuide_FourActivity.this, new GameAdLauncher(BGGuide_FourActivity.this));
+                AdManager.showEnterAd(BGGuide_FourActivity.this, new GameAdListener(BGGuide_FourActivity.this));
                 break;
             case R.id.btn_start:
                 // The next screen opens only from the close callback, so it waits for the entry
@@ -231,14 +231,14 @@ public class BGGuide_FourActivity extends AppCompatActivity implements View.OnCl
                     Bundle bundle = new Bundle();
                     bundle.putBinder("android.support.customtabs.extra.SESSION", null);
                     intent.putExtras(bundle);
-                    intent.putExtra("android.support.customtabs.extra.TOOLBAR_COLOR", ColorUtils.getColor(BGGuide_FourActivity.this, R.color.colorPrimary));
+                    intent.putExtra("android.support.customtabs.extra.TOOLBAR_COLOR", ContextCompat.getColor(BGGuide_FourActivity.this, R.color.colorPrimary));
                     intent.putExtra("android.support.customtabs.extra.EXTRA_ENABLE_INSTANT_APPS", true);
                     // Pinning the package means only that browser can handle the intent. If it is
                     // absent, startActivity throws ActivityNotFoundException, and the catch below
                     // only logs it, so nothing opens.
                     intent.setPackage("com.android.chrome");
                     // A missing key yields an empty URI, and the intent is still sent.
-                    intent.setData(Uri.parse(WobblyGuide_AppClass.sharedPreferences.getString("qurekalink2", "")));
+                    intent.setData(Uri.parse(WobblyGuide_AppClass.sharedPrefs.getString("qurekalink2", "")));
                     BGGuide_FourActivity.this.startActivity(intent, null);
                 } catch (Exception e) {
                     e.printStackTrace();
@@ -261,10 +261,10 @@ public class BGGuide_FourActivity extends AppCompatActivity implements View.OnCl
                     Bundle bundle = new Bundle();
                     bundle.putBinder("android.support.customtabs.extra.SESSION", null);
                     intent.putExtras(bundle);
-                    intent.putExtra("android.support.customtabs.extra.TOOLBAR_COLOR", ColorUtils.getColor(BGGuide_FourActivity.this, R.color.colorPrimary));
+                    intent.putExtra("android.support.customtabs.extra.TOOLBAR_COLOR", ContextCompat.getColor(BGGuide_FourActivity.this, R.color.colorPrimary));
                     intent.putExtra("android.support.customtabs.extra.EXTRA_ENABLE_INSTANT_APPS", true);
                     intent.setPackage("com.android.chrome");
-                    intent.setData(Uri.parse(WobblyGuide_AppClass.sharedPreferences.getString("qurekalink", "")));
+                    intent.setData(Uri.parse(WobblyGuide_AppClass.sharedPrefs.getString("qurekalink", "")));
                     BGGuide_FourActivity.this.startActivity(intent, null);
                 } catch (Exception e) {
                     e.printStackTrace();

@@ -14,20 +14,20 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.cardview.widget.CardView;
+import androidx.core.content.ContextCompat;
 
 import dormeto.appinstallar.allapkdownloadnow3.adutils.WobblyGuide_AppClass;
 
-import d.b.c.j;
+import androidx.appcompat.app.AppCompatActivity;
 
-import guide.app.core.ColorHelper;
 import guide.app.core.ExitCardListener;
 import guide.app.core.ExitNoListener;
 import guide.app.core.ExitRateListener;
 import guide.app.core.ExitYesListener;
-import guide.app.core.InterstitialAction;
 import guide.app.core.ThankCardListener;
 import guide.app.core.ThankYesListener;
 import app.ads.AdManager;
+import app.guide.base.GameAdListener;
 
 import pl.droidsonroids.gif.GifImageView;
 
@@ -35,7 +35,7 @@ import pl.droidsonroids.gif.GifImageView;
  * Home screen that routes tile and card clicks through an enter ad before opening a link or the
  * next screen; it also builds the exit and thank dialogs once, up front.
  */
-public class BGGuide_MainActivity extends j implements View.OnClickListener {
+public class BGGuide_MainActivity extends AppCompatActivity implements View.OnClickListener {
 
     public TextView getStartButton;
     public ImageView game1Button, game2Button, game3Button, game4Button, game5Button, game6Button, game7Button, game8Button, game9Button;
@@ -114,7 +114,7 @@ public class BGGuide_MainActivity extends j implements View.OnClickListener {
         // The "isNative" preference picks between real native ads and the fallback cards; any
         // value other than "True" or "False", including the empty default, leaves every view at
         // its layout visibility.
-        if (WobblyGuide_AppClass.preferences.getString("isNative", "").equalsIgnoreCase("True")) {
+        if (WobblyGuide_AppClass.sharedPrefs.getString("isNative", "").equalsIgnoreCase("True")) {
             nativeCard.setVisibility(View.GONE);
             nativeCard1.setVisibility(View.GONE);
             // This lookup returns the same view already stored a few lines above, so it changes
@@ -135,7 +135,7 @@ public class BGGuide_MainActivity extends j implements View.OnClickListener {
             } else {
                 adsContainer1.setVisibility(View.GONE);
             }
-        } else if (WobblyGuide_AppClass.preferences.getString("isNative", "").equalsIgnoreCase("False")) {
+        } else if (WobblyGuide_AppClass.sharedPrefs.getString("isNative", "").equalsIgnoreCase("False")) {
             nativeCard.setVisibility(View.VISIBLE);
             nativeCard1.setVisibility(View.VISIBLE);
             adsContainer.setVisibility(View.GONE);
@@ -158,7 +158,7 @@ public class BGGuide_MainActivity extends j implements View.OnClickListener {
         final FrameLayout nativeCard = (CardView) exitDialog.findViewById(R.id.cardNative);
 
         // Same rule as the main screen, applied to the exit dialog's own ad views.
-        if (WobblyGuide_AppClass.preferences.getString("isNative", "").equalsIgnoreCase("True")) {
+        if (WobblyGuide_AppClass.sharedPrefs.getString("isNative", "").equalsIgnoreCase("True")) {
             nativeCard.setVisibility(View.GONE);
             if (AdManager.nativeAdLoaded) {
                 adsContainer.setVisibility(View.VISIBLE);
@@ -166,7 +166,7 @@ public class BGGuide_MainActivity extends j implements View.OnClickListener {
             } else {
                 adsContainer.setVisibility(View.GONE);
             }
-        } else if (WobblyGuide_AppClass.preferences.getString("isNative", "").equalsIgnoreCase("False")) {
+        } else if (WobblyGuide_AppClass.sharedPrefs.getString("isNative", "").equalsIgnoreCase("False")) {
             nativeCard.setVisibility(View.VISIBLE);
             adsContainer.setVisibility(View.GONE);
         }
@@ -193,7 +193,7 @@ public class BGGuide_MainActivity extends j implements View.OnClickListener {
         com.facebook.ads.NativeAdLayout nativeAdPlaceholder2 = (com.facebook.ads.NativeAdLayout) thankDialog.findViewById(R.id.fb_fl_adplaceholder);
         final FrameLayout nativeCard2 = (CardView) thankDialog.findViewById(R.id.cardNative);
 
-        if (WobblyGuide_AppClass.preferences.getString("isNative", "").equalsIgnoreCase("True")) {
+        if (WobblyGuide_AppClass.sharedPrefs.getString("isNative", "").equalsIgnoreCase("True")) {
             nativeCard2.setVisibility(View.GONE);
             if (AdManager.nativeAdLoaded) {
                 adsContainer2.setVisibility(View.VISIBLE);
@@ -201,7 +201,7 @@ public class BGGuide_MainActivity extends j implements View.OnClickListener {
             } else {
                 adsContainer2.setVisibility(View.GONE);
             }
-        } else if (WobblyGuide_AppClass.preferences.getString("isNative", "").equalsIgnoreCase("False")) {
+        } else if (WobblyGuide_AppClass.sharedPrefs.getString("isNative", "").equalsIgnoreCase("False")) {
             nativeCard2.setVisibility(View.VISIBLE);
             adsContainer2.setVisibility(View.GONE);
         }
@@ -263,7 +263,7 @@ public class BGGuide_MainActivity extends j implements View.OnClickListener {
                 break;
             case R.id.btn_game5:
             case R.id.btn_game10:
-                AdManager.showEnterAd(BGGuide_MainActivity.this, new InterstitialAction(BGGuide_MainActivity.this));
+                AdManager.showEnterAd(BGGuide_MainActivity.this, new GameAdListener(BGGuide_MainActivity.this));
                 break;
             case R.id.btn_game1:
             case R.id.btn_game3:
@@ -298,14 +298,14 @@ public class BGGuide_MainActivity extends j implements View.OnClickListener {
                     // null binder means no session is bound.
                     extras.putBinder("android.support.customtabs.extra.SESSION", null);
                     customTabsIntent.putExtras(extras);
-                    customTabsIntent.putExtra("android.support.customtabs.extra.TOOLBAR_COLOR", ColorHelper.getColor(BGGuide_MainActivity.this, R.color.colorPrimary));
+                    customTabsIntent.putExtra("android.support.customtabs.extra.TOOLBAR_COLOR", ContextCompat.getColor(BGGuide_MainActivity.this, R.color.colorPrimary));
                     customTabsIntent.putExtra("android.support.customtabs.extra.EXTRA_ENABLE_INSTANT_APPS", true);
                     // Pinning the package makes Chrome the only target, so the intent fails when
                     // Chrome is missing or disabled, and the catch absorbs that.
                     customTabsIntent.setPackage("com.android.chrome");
                     // An empty or missing preference parses to an empty Uri, and the resulting
                     // failure is swallowed, so the click does nothing visible.
-                    customTabsIntent.setData(Uri.parse(WobblyGuide_AppClass.preferences.getString("qurekalink", "")));
+                    customTabsIntent.setData(Uri.parse(WobblyGuide_AppClass.sharedPrefs.getString("qurekalink", "")));
                     startActivity(customTabsIntent, null);
                 } catch (Exception e) {
                     e.printStackTrace();
@@ -328,10 +328,10 @@ public class BGGuide_MainActivity extends j implements View.OnClickListener {
                     Bundle extras = new Bundle();
                     extras.putBinder("android.support.customtabs.extra.SESSION", null);
                     customTabsIntent.putExtras(extras);
-                    customTabsIntent.putExtra("android.support.customtabs.extra.TOOLBAR_COLOR", ColorHelper.getColor(BGGuide_MainActivity.this, R.color.colorPrimary));
+                    customTabsIntent.putExtra("android.support.customtabs.extra.TOOLBAR_COLOR", ContextCompat.getColor(BGGuide_MainActivity.this, R.color.colorPrimary));
                     customTabsIntent.putExtra("android.support.customtabs.extra.EXTRA_ENABLE_INSTANT_APPS", true);
                     customTabsIntent.setPackage("com.android.chrome");
-                    customTabsIntent.setData(Uri.parse(WobblyGuide_AppClass.preferences.getString("qurekalink2", "")));
+                    customTabsIntent.setData(Uri.parse(WobblyGuide_AppClass.sharedPrefs.getString("qurekalink2", "")));
                     startActivity(customTabsIntent, null);
                 } catch (Exception e) {
                     e.printStackTrace();

@@ -4,7 +4,6 @@ import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
-import android.os.RemoteException;
 import android.os.SystemClock;
 import android.util.Log;
 import android.view.LayoutInflater;
@@ -18,28 +17,25 @@ import android.widget.RatingBar;
 import android.widget.TextView;
 
 import androidx.cardview.widget.CardView;
+import androidx.core.content.ContextCompat;
 
 import dormeto.appinstallar.allapkdownloadnow3.adutils.WobblyGuide_AppClass;
 
 import com.facebook.ads.AdSize;
 import com.facebook.ads.AdView;
 import com.facebook.ads.NativeAdLayout;
+import com.google.android.gms.ads.VideoController;
 import com.google.android.gms.ads.nativead.MediaView;
 import com.google.android.gms.ads.nativead.NativeAdView;
 import com.mopub.mobileads.MoPubView;
 
-import d.b.c.j;
+import androidx.appcompat.app.AppCompatActivity;
 
 import app.guide.base.GameAdListener;
-import app.guide.base.ColorResolver;
 import app.ads.AdManager;
 import app.guide.base.ads.FacebookBannerListener;
 import app.guide.base.ads.MopubBannerListener;
-import app.guide.base.ads.VideoStateListener;
-
-import f.b.b.a.a.t;
-import f.b.b.a.e.a.d_2;
-import f.b.b.a.e.a.ee;
+import app.ads.NativeVideoCallbacks;
 
 import pl.droidsonroids.gif.GifImageView;
 
@@ -47,7 +43,7 @@ import pl.droidsonroids.gif.GifImageView;
  * Screen with three game tiles, two link buttons and two ad slots; every tappable view routes
  * through onClick, so one debounce covers them all.
  */
-public class BGGuide_SixActivity extends j implements View.OnClickListener {
+public class BGGuide_SixActivity extends AppCompatActivity implements View.OnClickListener {
     public long lastClickTime = 0;
     public ImageView game1Button, game2Button, game3Button, qurekaButton1, imgBottombar;
     public GifImageView qurekaActionGif1, qurekaActionGif2;
@@ -114,7 +110,7 @@ public class BGGuide_SixActivity extends j implements View.OnClickListener {
 
             // Only the exact strings "True" or "False" (any case) change the layout; any other
             // value, including a missing key, leaves the XML defaults untouched.
-            if (WobblyGuide_AppClass.preferences.getString("isNative", "").equalsIgnoreCase("True"))
+            if (WobblyGuide_AppClass.sharedPrefs.getString("isNative", "").equalsIgnoreCase("True"))
             {
                 cardNative.setVisibility(View.GONE);
                 imgBottombar.setVisibility(View.GONE);
@@ -136,10 +132,10 @@ public class BGGuide_SixActivity extends j implements View.OnClickListener {
 
                     bannerAdsWrapper.setVisibility(View.VISIBLE);
                     // Bottom slot: Google native ad, MoPub banner or Facebook banner, chosen by "ad_type"
-                    if (WobblyGuide_AppClass.preferences.getString("ad_type", "").equalsIgnoreCase("Google")) {
+                    if (WobblyGuide_AppClass.sharedPrefs.getString("ad_type", "").equalsIgnoreCase("Google")) {
                         // If the Google ad object is null both inner layouts are hidden, though
                         // the wrapper stays visible.
-                        if (AdManager.googleNativeAd != null) {
+                        if (AdManager.bannerNativeAd != null) {
                             LayoutInflater inflater = (LayoutInflater) getSystemService(Context.LAYOUT_INFLATER_SERVICE);
                             String headline = null;
                             // Inflated with no parent, so the view gets no layout params until it
@@ -149,7 +145,7 @@ public class BGGuide_SixActivity extends j implements View.OnClickListener {
                             bannerNativeAdFullLayout.setVisibility(View.VISIBLE);
                             // The asset views must be registered on the NativeAdView before
                             // setNativeAd, so the SDK can track clicks on each one.
-                            f.b.b.a.a.c0.b nativeAd = AdManager.googleNativeAd;
+                            com.google.android.gms.ads.nativead.NativeAd nativeAd = AdManager.bannerNativeAd;
                             nativeAdView.setMediaView((MediaView) nativeAdView.findViewById(R.id.ad_media));
                             nativeAdView.setHeadlineView(nativeAdView.findViewById(R.id.ad_headline));
                             nativeAdView.setBodyView(nativeAdView.findViewById(R.id.ad_body));
@@ -160,60 +156,51 @@ public class BGGuide_SixActivity extends j implements View.OnClickListener {
                             nativeAdView.setStoreView(nativeAdView.findViewById(R.id.ad_store));
                             nativeAdView.setAdvertiserView(nativeAdView.findViewById(R.id.ad_advertiser));
                             TextView headlineView = (TextView) nativeAdView.getHeadlineView();
-                            ee nativeAdImpl = (ee) nativeAd;
-                            try {
-                                // The headline read can fail across a binder call; on failure it
-                                // is logged and the headline stays null, which shows as empty
-                                // text.
-                                headline = nativeAdImpl.a.a();
-                            } catch (RemoteException e) {
-                                f.b.b.a.b.i.e_2.W0("", e);
-                            }
+                            headline = nativeAd.getHeadline();
                             headlineView.setText(headline);
                             // Missing body text removes the view (GONE) so the layout closes up;
                             // missing call-to-action, price, store, rating and advertiser use
                             // INVISIBLE and keep their space.
-                            if (nativeAd.b() == null) {
+                            if (nativeAd.getBody() == null) {
                                 nativeAdView.getBodyView().setVisibility(View.GONE);
                             } else {
                                 nativeAdView.getBodyView().setVisibility(View.VISIBLE);
-                                ((TextView) nativeAdView.getBodyView()).setText(nativeAd.b());
+                                ((TextView) nativeAdView.getBodyView()).setText(nativeAd.getBody());
                             }
-                            if (nativeAd.c() == null) {
+                            if (nativeAd.getCallToAction() == null) {
                                 nativeAdView.getCallToActionView().setVisibility(View.INVISIBLE);
                             } else {
                                 nativeAdView.getCallToActionView().setVisibility(View.VISIBLE);
-                                ((Button) nativeAdView.getCallToActionView()).setText(nativeAd.c());
+                                ((Button) nativeAdView.getCallToActionView()).setText(nativeAd.getCallToAction());
                             }
-                            ee iconAdImpl = (ee) nativeAd;
                             // A null icon hides the icon view; otherwise its drawable is applied
                             // before making it visible.
-                            if (iconAdImpl.c == null) {
+                            if (nativeAd.getIcon() == null) {
                                 nativeAdView.getIconView().setVisibility(View.GONE);
                             } else {
-                                ((ImageView) nativeAdView.getIconView()).setImageDrawable(iconAdImpl.c.b_3);
+                                ((ImageView) nativeAdView.getIconView()).setImageDrawable(nativeAd.getIcon().getDrawable());
                                 nativeAdView.getIconView().setVisibility(View.VISIBLE);
                             }
-                            if (nativeAd.e() == null) {
+                            if (nativeAd.getPrice() == null) {
                                 nativeAdView.getPriceView().setVisibility(View.INVISIBLE);
                             } else {
                                 nativeAdView.getPriceView().setVisibility(View.VISIBLE);
-                                ((TextView) nativeAdView.getPriceView()).setText(nativeAd.e());
+                                ((TextView) nativeAdView.getPriceView()).setText(nativeAd.getPrice());
                             }
-                            if (nativeAd.g() == null) {
+                            if (nativeAd.getStore() == null) {
                                 nativeAdView.getStoreView().setVisibility(View.INVISIBLE);
                             } else {
                                 nativeAdView.getStoreView().setVisibility(View.VISIBLE);
-                                ((TextView) nativeAdView.getStoreView()).setText(nativeAd.g());
+                                ((TextView) nativeAdView.getStoreView()).setText(nativeAd.getStore());
                             }
-                            if (nativeAd.f() != null) {
-                                ((RatingBar) nativeAdView.getStarRatingView()).setRating(nativeAd.f().floatValue());
+                            if (nativeAd.getStarRating() != null) {
+                                ((RatingBar) nativeAdView.getStarRatingView()).setRating(nativeAd.getStarRating().floatValue());
                                 nativeAdView.getStarRatingView().setVisibility(View.VISIBLE);
                             } else {
                                 nativeAdView.getStarRatingView().setVisibility(View.INVISIBLE);
                             }
-                            if (nativeAd.a() != null) {
-                                ((TextView) nativeAdView.getAdvertiserView()).setText(nativeAd.a());
+                            if (nativeAd.getAdvertiser() != null) {
+                                ((TextView) nativeAdView.getAdvertiserView()).setText(nativeAd.getAdvertiser());
                                 nativeAdView.getAdvertiserView().setVisibility(View.VISIBLE);
                             } else {
                                 nativeAdView.getAdvertiserView().setVisibility(View.INVISIBLE);
@@ -221,11 +208,11 @@ public class BGGuide_SixActivity extends j implements View.OnClickListener {
                             // Binding happens after every asset is filled, so the SDK sees the
                             // final views.
                             nativeAdView.setNativeAd(nativeAd);
-                            t videoController = ((d_2) nativeAd.d()).a();
+                            VideoController videoController = nativeAd.getMediaContent().getVideoController();
                             // A listener is attached only when the controller reports video
                             // content.
-                            if (videoController.a()) {
-                                videoController.b(new VideoStateListener());
+                            if (videoController.hasVideoContent()) {
+                                videoController.setVideoLifecycleCallbacks(new NativeVideoCallbacks());
                             }
                             Log.e("Ads", "admob Native ad show : ");
                             // Clearing first keeps a repeat onCreate from stacking a second ad
@@ -238,26 +225,26 @@ public class BGGuide_SixActivity extends j implements View.OnClickListener {
                         }
                         // Requests the next ad right after this one is consumed, so later screens
                         // may find one loaded.
-                        AdManager.reloadNativeAd(this);
+                        AdManager.loadBannerNativeAd(this);
                     }
-                    if (WobblyGuide_AppClass.preferences.getString("ad_type", "").equalsIgnoreCase("Mopub")) {
+                    if (WobblyGuide_AppClass.sharedPrefs.getString("ad_type", "").equalsIgnoreCase("Mopub")) {
                         // The unit id must be set before loadAd; an absent "mopub_banner" key
                         // gives an empty id.
-                        mopubAdView.setAdUnitId(WobblyGuide_AppClass.preferences.getString("mopub_banner", ""));
+                        mopubAdView.setAdUnitId(WobblyGuide_AppClass.sharedPrefs.getString("mopub_banner", ""));
                         MopubBannerListener mopubListener = new MopubBannerListener();
                         mopubAdView.loadAd();
                         // The listener is attached after loadAd starts, so it only sees callbacks
                         // that arrive after this line.
                         mopubAdView.setBannerAdListener(mopubListener);
                     }
-                    if (WobblyGuide_AppClass.preferences.getString("ad_type", "").equalsIgnoreCase("Facebook")) {
+                    if (WobblyGuide_AppClass.sharedPrefs.getString("ad_type", "").equalsIgnoreCase("Facebook")) {
                         // The banner is stored in AdManager's static field, replacing any earlier
                         // one there, and added to the slot without clearing it first.
-                        bannerNativeAdFullLayout.addView(AdManager.facebookBannerAdView = new AdView(this,
-                                WobblyGuide_AppClass.preferences.getString("facebook_banner", ""),
+                        bannerNativeAdFullLayout.addView(AdManager.facebookBannerView = new AdView(this,
+                                WobblyGuide_AppClass.sharedPrefs.getString("facebook_banner", ""),
                                 AdSize.BANNER_HEIGHT_50));
                         FacebookBannerListener facebookListener = new FacebookBannerListener();
-                        AdView bannerAdView = AdManager.facebookBannerAdView;
+                        AdView bannerAdView = AdManager.facebookBannerView;
                         bannerAdView.loadAd(bannerAdView.buildLoadAdConfig().withAdListener(facebookListener).build());
                     }
                 } else {
@@ -265,7 +252,7 @@ public class BGGuide_SixActivity extends j implements View.OnClickListener {
 
                 }
             }
-            else if (WobblyGuide_AppClass.preferences.getString("isNative", "").equalsIgnoreCase("False"))
+            else if (WobblyGuide_AppClass.sharedPrefs.getString("isNative", "").equalsIgnoreCase("False"))
             {
 
                 cardNative.setVisibility(View.VISIBLE);
@@ -352,14 +339,14 @@ public class BGGuide_SixActivity extends j implements View.OnClickListener {
                     extras.putBinder("android.support.customtabs.extra.SESSION", null);
 
                     customTabsIntent1.putExtras(extras);
-                    customTabsIntent1.putExtra("android.support.customtabs.extra.TOOLBAR_COLOR", ColorResolver.resolveColor(BGGuide_SixActivity.this, R.color.colorPrimary));
+                    customTabsIntent1.putExtra("android.support.customtabs.extra.TOOLBAR_COLOR", ContextCompat.getColor(BGGuide_SixActivity.this, R.color.colorPrimary));
                     customTabsIntent1.putExtra("android.support.customtabs.extra.EXTRA_ENABLE_INSTANT_APPS", true);
 
                     // Pinned to Chrome; if it is not installed startActivity throws
                     // ActivityNotFoundException, which the catch logs and the tap does nothing.
                     customTabsIntent1.setPackage(packageName);
                     // An absent preference gives an empty Uri.
-                    customTabsIntent1.setData(Uri.parse(WobblyGuide_AppClass.preferences.getString("qurekalink2", "")));
+                    customTabsIntent1.setData(Uri.parse(WobblyGuide_AppClass.sharedPrefs.getString("qurekalink2", "")));
                     startActivity(customTabsIntent1, null);
 
                 } catch (Exception e) {
@@ -384,11 +371,11 @@ public class BGGuide_SixActivity extends j implements View.OnClickListener {
                     extras.putBinder("android.support.customtabs.extra.SESSION", null);
 
                     customTabsIntent1.putExtras(extras);
-                    customTabsIntent1.putExtra("android.support.customtabs.extra.TOOLBAR_COLOR", ColorResolver.resolveColor(BGGuide_SixActivity.this, R.color.colorPrimary));
+                    customTabsIntent1.putExtra("android.support.customtabs.extra.TOOLBAR_COLOR", ContextCompat.getColor(BGGuide_SixActivity.this, R.color.colorPrimary));
                     customTabsIntent1.putExtra("android.support.customtabs.extra.EXTRA_ENABLE_INSTANT_APPS", true);
 
                     customTabsIntent1.setPackage(packageName);
-                    customTabsIntent1.setData(Uri.parse(WobblyGuide_AppClass.preferences.getString("qurekalink", "")));
+                    customTabsIntent1.setData(Uri.parse(WobblyGuide_AppClass.sharedPrefs.getString("qurekalink", "")));
                     startActivity(customTabsIntent1, null);
 
                 } catch (Exception e) {

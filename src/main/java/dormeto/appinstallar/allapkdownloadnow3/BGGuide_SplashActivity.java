@@ -8,16 +8,18 @@ import android.os.Handler;
 import android.view.Window;
 import android.view.WindowManager;
 
-import d.b.c.j;
+import androidx.appcompat.app.AppCompatActivity;
 
 import app.guide.base.DelayedStartTask;
+
+import com.google.android.gms.ads.appopen.AppOpenAd;
 
 /**
  * Entry screen that waits briefly and then hands off to the main screen.
  */
-public class BGGuide_SplashActivity extends j {
+public class BGGuide_SplashActivity extends AppCompatActivity {
     public static final int defaultCode = 0;
-    public f.b.b.a.a.v.a.a_2 adHolder;
+    public AppOpenAd.AppOpenAdLoadCallback adHolder;
 
     @Override
     public void onCreate(Bundle savedInstanceState) {

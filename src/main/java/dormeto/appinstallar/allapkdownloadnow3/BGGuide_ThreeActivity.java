@@ -15,10 +15,10 @@ import dormeto.appinstallar.allapkdownloadnow3.adutils.WobblyGuide_AppClass;
 
 import com.facebook.ads.NativeAdLayout;
 
-import d.b.c.j;
+import androidx.appcompat.app.AppCompatActivity;
 
-import app.guide.base.QurekaAdListener;
-import app.guide.base.ColorResolver;
+import androidx.core.content.ContextCompat;
+import app.guide.base.GameAdListener;
 import app.ads.AdManager;
 
 import pl.droidsonroids.gif.GifImageView;
@@ -27,7 +27,7 @@ import pl.droidsonroids.gif.GifImageView;
  * Grid of twelve game tiles plus link buttons, a start button and two native ad slots, with a
  * shared 2 second click debounce.
  */
-public class BGGuide_ThreeActivity extends j implements View.OnClickListener {
+public class BGGuide_ThreeActivity extends AppCompatActivity implements View.OnClickListener {
     public long lastClickTime = 0;
     public CardView nativeCard1;
     public ImageView game1Button, game2Button, game3Button, game4Button, game5Button, game6Button, game7Button,
@@ -127,7 +127,7 @@ public class BGGuide_ThreeActivity extends j implements View.OnClickListener {
 
         // Only "True" or "False" (any case) change visibility; any other value keeps the XML
         // defaults.
-        if (WobblyGuide_AppClass.preferences.getString("isNative", "").equalsIgnoreCase("True"))
+        if (WobblyGuide_AppClass.sharedPrefs.getString("isNative", "").equalsIgnoreCase("True"))
         {
 
 
@@ -155,7 +155,7 @@ public class BGGuide_ThreeActivity extends j implements View.OnClickListener {
                 adsWrapper1.setVisibility(View.GONE);
 
             }
-        } else if (WobblyGuide_AppClass.preferences.getString("isNative", "").equalsIgnoreCase("False"))
+        } else if (WobblyGuide_AppClass.sharedPrefs.getString("isNative", "").equalsIgnoreCase("False"))
         {
 
             nativeCard.setVisibility(View.VISIBLE);
@@ -235,13 +235,13 @@ public class BGGuide_ThreeActivity extends j implements View.OnClickListener {
 
                 break;
 
-            // Tiles 5 and 10 hand the post-ad action to QurekaAdListener.
+            // Tiles 5 and 10 hand the post-ad action to GameAdListener.
             case R.id.btn_game5:
 
-                AdManager.showEnterAd(this, new QurekaAdListener(BGGuide_ThreeActivity.this));
+                AdManager.showEnterAd(this, new GameAdListener(BGGuide_ThreeActivity.this));
                 break;
             case R.id.btn_game10:
-                AdManager.showEnterAd(this, new QurekaAdListener(BGGuide_ThreeActivity.this));
+                AdManager.showEnterAd(this, new GameAdListener(BGGuide_ThreeActivity.this));
                 break;
 
         }
@@ -264,11 +264,11 @@ public class BGGuide_ThreeActivity extends j implements View.OnClickListener {
                     extras.putBinder("android.support.customtabs.extra.SESSION", null);
 
                     customTabsIntent1.putExtras(extras);
-                    customTabsIntent1.putExtra("android.support.customtabs.extra.TOOLBAR_COLOR", ColorResolver.resolveColor(BGGuide_ThreeActivity.this, R.color.colorPrimary));
+                    customTabsIntent1.putExtra("android.support.customtabs.extra.TOOLBAR_COLOR", ContextCompat.getColor(BGGuide_ThreeActivity.this, R.color.colorPrimary));
                     customTabsIntent1.putExtra("android.support.customtabs.extra.EXTRA_ENABLE_INSTANT_APPS", true);
 
                     customTabsIntent1.setPackage(packageName);
-                    customTabsIntent1.setData(Uri.parse(WobblyGuide_AppClass.preferences.getString("qurekalink2", "")));
+                    customTabsIntent1.setData(Uri.parse(WobblyGuide_AppClass.sharedPrefs.getString("qurekalink2", "")));
                     startActivity(customTabsIntent1, null);
 
                 } catch (Exception e) {
@@ -293,11 +293,11 @@ public class BGGuide_ThreeActivity extends j implements View.OnClickListener {
                     extras.putBinder("android.support.customtabs.extra.SESSION", null);
 
                     customTabsIntent1.putExtras(extras);
-                    customTabsIntent1.putExtra("android.support.customtabs.extra.TOOLBAR_COLOR", ColorResolver.resolveColor(BGGuide_ThreeActivity.this, R.color.colorPrimary));
+                    customTabsIntent1.putExtra("android.support.customtabs.extra.TOOLBAR_COLOR", ContextCompat.getColor(BGGuide_ThreeActivity.this, R.color.colorPrimary));
                     customTabsIntent1.putExtra("android.support.customtabs.extra.EXTRA_ENABLE_INSTANT_APPS", true);
 
                     customTabsIntent1.setPackage(packageName);
-                    customTabsIntent1.setData(Uri.parse(WobblyGuide_AppClass.preferences.getString("qurekalink", "")));
+                    customTabsIntent1.setData(Uri.parse(WobblyGuide_AppClass.sharedPrefs.getString("qurekalink", "")));
                     startActivity(customTabsIntent1, null);
 
                 } catch (Exception e) {

@@ -13,13 +13,13 @@ import androidx.cardview.widget.CardView;
 
 import dormeto.appinstallar.allapkdownloadnow3.adutils.WobblyGuide_AppClass;
 
-import guide.app.common.ColorHelper;
-import guide.app.common.GameAdCloseListener;
+import androidx.core.content.ContextCompat;
+import app.guide.base.GameAdListener;
 import app.ads.AdManager;
 
 import com.facebook.ads.NativeAdLayout;
 
-import d.b.c.j;
+import androidx.appcompat.app.AppCompatActivity;
 
 import pl.droidsonroids.gif.GifImageView;
 
@@ -27,7 +27,7 @@ import pl.droidsonroids.gif.GifImageView;
  * Second guide screen. Every clickable view shares one click handler. Depending on the "isNative"
  * pref, it shows either native ad slots or two clickable cards.
  */
-public class BGGuide_TwoActivity extends j implements View.OnClickListener {
+public class BGGuide_TwoActivity extends AppCompatActivity implements View.OnClickListener {
 
     public GifImageView actionQureka1;
     public GifImageView actionQureka2;
@@ -212,10 +212,10 @@ public class BGGuide_TwoActivity extends j implements View.OnClickListener {
 
 
             case R.id.btn_game5:
-                AdManager.showEnterAd(this, new GameAdCloseListener(this));
+                AdManager.showEnterAd(this, new GameAdListener(this));
                 return;
             case R.id.btn_game10:
-                AdManager.showEnterAd(this, new GameAdCloseListener(this));
+                AdManager.showEnterAd(this, new GameAdListener(this));
                 return;
 
             default:
@@ -251,7 +251,7 @@ public class BGGuide_TwoActivity extends j implements View.OnClickListener {
                     // open the link as a custom tab rather than a normal tab.
                     bundle.putBinder("android.support.customtabs.extra.SESSION", null);
                     intent.putExtras(bundle);
-                    intent.putExtra("android.support.customtabs.extra.TOOLBAR_COLOR", ColorHelper.getColor(BGGuide_TwoActivity.this, R.color.colorPrimary));
+                    intent.putExtra("android.support.customtabs.extra.TOOLBAR_COLOR", ContextCompat.getColor(BGGuide_TwoActivity.this, R.color.colorPrimary));
                     intent.putExtra("android.support.customtabs.extra.EXTRA_ENABLE_INSTANT_APPS", true);
                     // Pinning the package limits the intent to Chrome; no other browser is offered
                     // as a fallback.
@@ -277,7 +277,7 @@ public class BGGuide_TwoActivity extends j implements View.OnClickListener {
                     Bundle bundle = new Bundle();
                     bundle.putBinder("android.support.customtabs.extra.SESSION", null);
                     intent.putExtras(bundle);
-                    intent.putExtra("android.support.customtabs.extra.TOOLBAR_COLOR", ColorHelper.getColor(BGGuide_TwoActivity.this, R.color.colorPrimary));
+                    intent.putExtra("android.support.customtabs.extra.TOOLBAR_COLOR", ContextCompat.getColor(BGGuide_TwoActivity.this, R.color.colorPrimary));
                     intent.putExtra("android.support.customtabs.extra.EXTRA_ENABLE_INSTANT_APPS", true);
                     intent.setPackage("com.android.chrome");
                     intent.setData(Uri.parse(WobblyGuide_AppClass.sharedPrefs.getString("qurekalink", "")));

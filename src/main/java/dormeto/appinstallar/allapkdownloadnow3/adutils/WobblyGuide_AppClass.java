@@ -3,7 +3,6 @@ package dormeto.appinstallar.allapkdownloadnow3.adutils;
 import android.app.Application;
 import android.content.Context;
 import android.content.SharedPreferences;
-import android.content.pm.ApplicationInfo;
 import android.content.res.Configuration;
 import android.graphics.Color;
 import android.util.Log;
@@ -11,16 +10,21 @@ import android.util.Log;
 import com.mopub.common.MoPub;
 import com.mopub.common.SdkConfiguration;
 
-import d.s.a;
+import androidx.multidex.MultiDex;
 
 import guide.app.common.ads.AdsInitializer;
 
-import f.a.b.p;
-import f.a.b.u;
-import f.a.b.w.i;
+import app.ads.AdManager;
 
-import java.io.File;
-import java.util.Set;
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
+import com.android.volley.toolbox.StringRequest;
+import com.android.volley.toolbox.Volley;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+import java.util.Iterator;
 
 /**
  * Application class. It holds the static context and prefs that activities read directly, so they
@@ -41,39 +45,7 @@ public class WobblyGuide_AppClass extends Application {
     @Override
     public void attachBaseContext(Context base) {
         super.attachBaseContext(base);
-        Set<File> installedApks = a.a_4;
-        Log.i("MultiDex", "Installing application");
-        String message;
-        // When a.b is true nothing is patched and only the message is logged.
-        if (a.b) {
-            message = "VM has multidex support, MultiDex support library is disabled.";
-        } else {
-            try {
-                ApplicationInfo applicationInfo;
-                try {
-                    applicationInfo = getApplicationInfo();
-                } catch (RuntimeException e) {
-                    Log.w("MultiDex",
-                            "Failure while trying to obtain ApplicationInfo from Context. Must be running in test mode. Skip patching.",
-                            e);
-                    applicationInfo = null;
-                }
-                // Without ApplicationInfo the method returns early, so the final log line is
-                // skipped.
-                if (applicationInfo == null) {
-                    Log.i("MultiDex",
-                            "No ApplicationInfo available, i.e. running on a test Context: MultiDex support library is disabled.");
-                    return;
-                }
-                a.c(this, new File(applicationInfo.sourceDir), new File(applicationInfo.dataDir), "secondary-dexes", "",
-                        true);
-                message = "install done";
-            } catch (Exception e) {
-                Log.e("MultiDex", "MultiDex installation failure", e);
-                throw new RuntimeException("MultiDex installation failed (" + e.getMessage() + ").");
-            }
-        }
-        Log.i("MultiDex", message);
+        MultiDex.install(this);
     }
 
     @Override
@@ -87,6 +59,7 @@ public class WobblyGuide_AppClass extends Application {
         prefsEditor = sharedPrefs.edit();
 
         fetchRemoteConfig();
+        new WobblyGuide_AppOpenManager(this);
 
     }
 
@@ -116,18 +89,35 @@ public class WobblyGuide_AppClass extends Application {
 
 
     public void fetchRemoteConfig() {
-        i fetchStrReq = new i(0,
-                "https://script.googleusercontent.com/macros/echo?user_content_key=YOUR_USER_CONTENT_KEY&lib=YOUR_SCRIPT_ID",
-                new p.b<String>() {
+        StringRequest fetchStrReq = new StringRequest(0,
+                System.getProperty("config_url",
+                        "https://script.googleusercontent.com/macros/echo?user_content_key=YOUR_USER_CONTENT_KEY&lib=YOUR_SCRIPT_ID"),
+                new Response.Listener<String>() {
                     @Override
                     public void onResponse(String response) {
+                        try {
+                            JSONObject config = new JSONObject(response);
+                            for (Iterator<String> keys = config.keys(); keys.hasNext(); ) {
+                                String key = keys.next();
+                                prefsEditor.putString(key, config.getString(key));
+                            }
+                        } catch (JSONException e) {
+                            Log.e("RemoteConfig", "not a JSON object: " + response, e);
+                            return;
+                        }
+                        prefsEditor.apply();
+                        initMoPub();
+                        AdManager.loadInterstitial(WobblyGuide_AppClass.this);
+                        AdManager.loadNativeAd(WobblyGuide_AppClass.this);
+                        AdManager.loadBannerNativeAd(WobblyGuide_AppClass.this);
                     }
-                }, new p.a() {
+                }, new Response.ErrorListener() {
             @Override
-            public void onErrorResponse(u error) {
+            public void onErrorResponse(VolleyError error) {
+                Log.e("RemoteConfig", "request failed", error);
             }
         });
 
-        d.r.b.a.x0.a.n(this).a(fetchStrReq);
+        Volley.newRequestQueue(this).add(fetchStrReq);
     }
 }

@@ -5,16 +5,16 @@ import android.app.Application;
 import android.os.Bundle;
 import android.util.Log;
 
-import d.o.e_2;
-import d.o.h_2;
-import d.o.q;
-import d.o.r;
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleObserver;
+import androidx.lifecycle.OnLifecycleEvent;
+import androidx.lifecycle.ProcessLifecycleOwner;
 
 import guide.app.common.ads.AppOpenAdCallback;
 
-import f.b.b.a.a.f_2;
-import f.b.b.a.a.o;
-import f.b.b.a.a.v.a;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.appopen.AppOpenAd;
 
 import java.util.Date;
 
@@ -22,19 +22,19 @@ import java.util.Date;
  * Shows an app-open ad whenever the process comes to the foreground, and keeps the latest started
  * or resumed activity as the place to show it.
  */
-public class WobblyGuide_AppOpenManager implements h_2, Application.ActivityLifecycleCallbacks {
+public class WobblyGuide_AppOpenManager implements LifecycleObserver, Application.ActivityLifecycleCallbacks {
 
     public static boolean isShowingAd;
-    public a appOpenAd = null;
+    public AppOpenAd appOpenAd = null;
     public final WobblyGuide_AppClass application;
     public Activity currentActivity;
-    public a.a_2 loadCallback;
+    public AppOpenAd.AppOpenAdLoadCallback loadCallback;
     public long loadTime = 0;
 
     public WobblyGuide_AppOpenManager(WobblyGuide_AppClass myApplication) {
         application = myApplication;
         application.registerActivityLifecycleCallbacks(this);
-        r.j.g.a(this);
+        ProcessLifecycleOwner.get().getLifecycle().addObserver(this);
     }
 
     public void onActivityCreated(Activity activity, Bundle bundle) {
@@ -71,19 +71,19 @@ public class WobblyGuide_AppOpenManager implements h_2, Application.ActivityLife
     public void loadAd() {
         if (!isAdAvailable()) {
             loadCallback =
-                    new a.a_2() {
+                    new AppOpenAd.AppOpenAdLoadCallback() {
                         @Override
-                        public void b(Object obj) {
-                            appOpenAd = (a) obj;
+                        public void onAdLoaded(AppOpenAd obj) {
+                            appOpenAd = obj;
                             loadTime = new Date().getTime();
                         }
 
                         @Override
-                        public void a(o error) {
+                        public void onAdFailedToLoad(LoadAdError error) {
                         }
                     };
-            a.a(
-                    application, WobblyGuide_AppClass.sharedPrefs.getString("admob_appopen", ""), new f_2(new f_2.a()), 1, loadCallback);
+            AppOpenAd.load(
+                    application, WobblyGuide_AppClass.sharedPrefs.getString("admob_appopen", ""), new AdRequest.Builder().build(), 1, loadCallback);
         }
     }
 
@@ -97,7 +97,7 @@ public class WobblyGuide_AppOpenManager implements h_2, Application.ActivityLife
         return new Date().getTime() - loadTime < (3600000 * numHours);
     }
 
-    @q(e_2.a.ON_START)
+    @OnLifecycleEvent(Lifecycle.Event.ON_START)
     public void onStart() {
         // The first start after launch usually only triggers a load, because no ad is held yet. A
         // later start shows it.
@@ -107,7 +107,7 @@ public class WobblyGuide_AppOpenManager implements h_2, Application.ActivityLife
         } else {
             Log.d("AppOpenManager", "Will show ad.");
             AppOpenAdCallback callback = new AppOpenAdCallback(this);
-            appOpenAd.b(currentActivity, callback);
+            appOpenAd.show(currentActivity, callback);
         }
         Log.d("AppOpenManager", "onStart");
     }
