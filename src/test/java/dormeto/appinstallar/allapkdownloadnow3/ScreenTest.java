@@ -56,11 +56,20 @@ public abstract class ScreenTest {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
-    /** Clicks after the screens' two-second click guard has passed, then runs what was posted. */
-    static void click(Activity activity, int id) {
+    /** Clicks after the screens' two-second click guard has passed. */
+    static void press(View view) {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(2100));
-        activity.findViewById(id).performClick();
+        view.performClick();
+    }
+
+    /** Clicks, then runs what the click posted. */
+    static void click(View view) {
+        press(view);
         idle();
+    }
+
+    static void click(Activity activity, int id) {
+        click(activity.findViewById(id));
     }
 
     static Intent next(Activity activity) {
