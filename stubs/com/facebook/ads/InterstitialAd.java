@@ -19,18 +19,7 @@ public class InterstitialAd implements Ad {
 
     public void loadAd(InterstitialLoadAdConfig config) {
         listener = config == null ? null : config.listener;
-        final InterstitialAdListener l = listener;
-        final boolean fill = placementId != null && !placementId.isEmpty();
-        new Handler(Looper.getMainLooper()).post(() -> {
-            if (l == null) {
-                return;
-            }
-            if (fill) {
-                l.onAdLoaded(this);
-            } else {
-                l.onError(this, new AdError(1001, "No fill"));
-            }
-        });
+        LoadResult.post(this, placementId, listener);
     }
 
     public boolean show() {

@@ -2,8 +2,6 @@
 package com.facebook.ads;
 
 import android.content.Context;
-import android.os.Handler;
-import android.os.Looper;
 import android.view.View;
 import java.util.List;
 
@@ -19,18 +17,7 @@ public class NativeAd implements Ad {
     }
 
     public void loadAd(NativeLoadAdConfig config) {
-        final NativeAdListener listener = config == null ? null : config.listener;
-        final boolean fill = placementId != null && !placementId.isEmpty();
-        new Handler(Looper.getMainLooper()).post(() -> {
-            if (listener == null) {
-                return;
-            }
-            if (fill) {
-                listener.onAdLoaded(this);
-            } else {
-                listener.onError(this, new AdError(1001, "No fill"));
-            }
-        });
+        LoadResult.post(this, placementId, config == null ? null : config.listener);
     }
 
     public String getAdvertiserName() {
