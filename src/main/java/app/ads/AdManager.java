@@ -344,7 +344,7 @@ public class AdManager {
             // it through this static field.
             loadingDialog = new LoadingDialog(activity, progressColor);
             if (WobblyGuide_AppClass.sharedPrefs.getString("isBack", "").equalsIgnoreCase("true")) {
-                // When offline, the "true" mode neither loads anything nor calls the listener.
+                // When offline, the "true" mode loads nothing and closes at once.
                 if (isNetworkAvailable(activity)) {
                     loadingDialog.show();
                     AppOpenAd.load(activity, WobblyGuide_AppClass.sharedPrefs.getString("admob_appopen", ""), new AdRequest.Builder().build(),
@@ -378,9 +378,13 @@ public class AdManager {
                                 public void onAdFailedToLoad(@NonNull LoadAdError loadAdError) {
                                     // A failed load still calls the listener, so the caller's flow
                                     // continues.
+                                    if (loadingDialog.isShowing())
+                                        loadingDialog.dismiss();
                                     listener.onAdClosed(true);
                                 }
                             });
+                } else {
+                    listener.onAdClosed(true);
                 }
             }
             if (WobblyGuide_AppClass.sharedPrefs.getString("isBack", "").equalsIgnoreCase("false")) {
@@ -569,8 +573,8 @@ public class AdManager {
 
     /**
      * The interstitial is shown as soon as it loads, and dismissal notifies the static callback.
-     * loadingDialog must already exist, as the show methods ensure, or onAdLoaded throws a
-     * NullPointerException. When the dialog was never shown, isShowing simply returns false.
+     * loadingDialog must already exist, as the show methods ensure, or onAdLoaded and onError throw
+     * a NullPointerException. When the dialog was never shown, isShowing simply returns false.
      */
     public static void loadFacebookInterstitial(Context context) {
         final InterstitialAd interstitialAd = new InterstitialAd(context, WobblyGuide_AppClass.sharedPrefs.getString("facebook_inter", ""));
@@ -606,8 +610,10 @@ public class AdManager {
 
             @Override
             public void onError(Ad ad, AdError adError) {
-                // On error the callback is not called and the loading dialog stays as it is.
                 Log.e("LL", "onError" + adError.getErrorMessage());
+                if (loadingDialog.isShowing())
+                    loadingDialog.dismiss();
+                callback.onAdClosed(true);
             }
         };
         interstitialAd.loadAd(interstitialAd.buildLoadAdConfig().withAdListener(facebookInterstitialListener).build());
@@ -633,12 +639,15 @@ public class AdManager {
 
             @Override
             public void onInterstitialDismissed(MoPubInterstitial interstitial) {
-                // Only dismissal notifies the caller. A failed load leaves the listener uncalled.
                 listener.onAdClosed(true);
             }
 
             @Override
             public void onInterstitialFailed(MoPubInterstitial interstitial, MoPubErrorCode errorCode) {
+                // A failed load hides the loading dialog and releases the caller too.
+                if (loadingDialog.isShowing())
+                    loadingDialog.dismiss();
+                listener.onAdClosed(true);
             }
 
             @Override

@@ -4,9 +4,12 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.content.Context;
+import android.net.ConnectivityManager;
 
 import app.ads.AdManager;
 
@@ -96,5 +99,25 @@ public class AdModesTest extends ScreenTest {
             assertFalse(AdManager.loadingDialog.isShowing());
             assertBackFinishes();
         }
+    }
+
+    @Test
+    public void failedOrOfflineLoadsStillReleaseTheListenerAndDismissTheLoadingDialog() {
+        for (String network : new String[] {"Mopub", "Facebook"}) {
+            prefs("ad_type", network);
+            Activity two = enter();
+            assertOpens(two, BGGuide_ThreeActivity.class);
+            assertFalse(AdManager.loadingDialog.isShowing());
+        }
+        prefs("ad_type", "Google", "isBack", "true");
+        Activity two = open(BGGuide_TwoActivity.class);
+        two.onBackPressed();
+        assertTrue(AdManager.loadingDialog.isShowing());
+        idle();
+        assertTrue(two.isFinishing());
+        assertFalse(AdManager.loadingDialog.isShowing());
+
+        shadowOf((ConnectivityManager) two.getSystemService(Context.CONNECTIVITY_SERVICE)).setActiveNetworkInfo(null);
+        assertBackFinishes();
     }
 }
