@@ -16,6 +16,7 @@ import guide.app.common.ads.AdsInitializer;
 
 import app.ads.AdManager;
 
+import com.android.volley.Request;
 import com.android.volley.Response;
 import com.android.volley.VolleyError;
 import com.android.volley.toolbox.StringRequest;
@@ -55,7 +56,7 @@ public class WobblyGuide_AppClass extends Application {
 
         // Activities read these prefs statically. The platform runs Application.onCreate before
         // any activity, so they are set in time.
-        sharedPrefs = getSharedPreferences("myPref", 0);
+        sharedPrefs = getSharedPreferences("myPref", MODE_PRIVATE);
         prefsEditor = sharedPrefs.edit();
 
         fetchRemoteConfig();
@@ -89,7 +90,7 @@ public class WobblyGuide_AppClass extends Application {
 
 
     public void fetchRemoteConfig() {
-        StringRequest fetchStrReq = new StringRequest(0,
+        StringRequest fetchStrReq = new StringRequest(Request.Method.GET,
                 System.getProperty("config_url",
                         "https://script.googleusercontent.com/macros/echo?user_content_key=YOUR_USER_CONTENT_KEY&lib=YOUR_SCRIPT_ID"),
                 new Response.Listener<String>() {

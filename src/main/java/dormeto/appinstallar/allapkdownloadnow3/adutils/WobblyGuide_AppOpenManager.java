@@ -3,6 +3,7 @@ package dormeto.appinstallar.allapkdownloadnow3.adutils;
 import android.app.Activity;
 import android.app.Application;
 import android.os.Bundle;
+import android.text.format.DateUtils;
 import android.util.Log;
 
 import androidx.lifecycle.Lifecycle;
@@ -83,7 +84,7 @@ public class WobblyGuide_AppOpenManager implements LifecycleObserver, Applicatio
                         }
                     };
             AppOpenAd.load(
-                    application, WobblyGuide_AppClass.sharedPrefs.getString("admob_appopen", ""), new AdRequest.Builder().build(), 1, loadCallback);
+                    application, WobblyGuide_AppClass.sharedPrefs.getString("admob_appopen", ""), new AdRequest.Builder().build(), AppOpenAd.APP_OPEN_AD_ORIENTATION_PORTRAIT, loadCallback);
         }
     }
 
@@ -92,9 +93,7 @@ public class WobblyGuide_AppOpenManager implements LifecycleObserver, Applicatio
     }
 
     private boolean wasLoadTimeLessThanNHoursAgo(long numHours) {
-        // 3600000 ms is one hour, so with 4 the limit is 14,400,000 ms. numHours is long, so the
-        // product cannot overflow int.
-        return new Date().getTime() - loadTime < (3600000 * numHours);
+        return new Date().getTime() - loadTime < (DateUtils.HOUR_IN_MILLIS * numHours);
     }
 
     @OnLifecycleEvent(Lifecycle.Event.ON_START)
