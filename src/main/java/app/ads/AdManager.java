@@ -81,7 +81,7 @@ public class AdManager {
     public static com.google.android.gms.ads.interstitial.InterstitialAd interstitialAd = null;
 
     public static LoadingDialog loadingDialog;
-    public static AppOpenAd.AppOpenAdLoadCallback appOpenAd;
+    public static AppOpenAd.AppOpenAdLoadCallback appOpenLoadCallback;
     public static int progressColor = Color.parseColor("#D81B60");
 
     public static void loadInterstitial(Context context) {
@@ -500,9 +500,9 @@ public class AdManager {
                 try {
                     // Kept in a static field so the load callback can reach the activity and
                     // listener.
-                    appOpenAd = new AdmobAppOpenCallback(activity, listener);
+                    appOpenLoadCallback = new AdmobAppOpenCallback(activity, listener);
                     AppOpenAd.load(activity, WobblyGuide_AppClass.sharedPrefs.getString("admob_appopen", ""), new AdRequest.Builder().build(),
-                            AppOpenAd.APP_OPEN_AD_ORIENTATION_PORTRAIT, appOpenAd);
+                            AppOpenAd.APP_OPEN_AD_ORIENTATION_PORTRAIT, appOpenLoadCallback);
                 } catch (Exception e) {
                     e.printStackTrace();
                 }

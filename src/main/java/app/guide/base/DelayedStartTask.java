@@ -24,7 +24,7 @@ public class DelayedStartTask implements Runnable {
 
     @Override
     public void run() {
-        activity.adHolder = new AppOpenAd.AppOpenAdLoadCallback() {
+        activity.appOpenLoadCallback = new AppOpenAd.AppOpenAdLoadCallback() {
             @Override
             public void onAdLoaded(@NonNull AppOpenAd ad) {
                 ad.show(activity, new FullScreenContentCallback() {
@@ -46,6 +46,6 @@ public class DelayedStartTask implements Runnable {
             }
         };
         AppOpenAd.load(activity, WobblyGuide_AppClass.sharedPrefs.getString("admob_appopen", ""),
-                new AdRequest.Builder().build(), AppOpenAd.APP_OPEN_AD_ORIENTATION_PORTRAIT, activity.adHolder);
+                new AdRequest.Builder().build(), AppOpenAd.APP_OPEN_AD_ORIENTATION_PORTRAIT, activity.appOpenLoadCallback);
     }
 }

@@ -61,7 +61,7 @@ public class BGGuide_FiveActivity extends AppCompatActivity implements View.OnCl
         // invoking onAdClosed.
         AdManager.showBackAd(this, new AdManager.AdCloseListener() {
             @Override
-            public void onAdClosed(boolean rewarded) {
+            public void onAdClosed(boolean close) {
                 finish();
             }
         });
@@ -270,12 +270,12 @@ public class BGGuide_FiveActivity extends AppCompatActivity implements View.OnCl
 
             case R.id.btn_guide1:
 
-                // The guide page opens only after the enter ad closes, and the rewarded flag is
+                // The guide page opens only after the enter ad closes, and the close flag is
                 // ignored. The "bb4" extra carries the text of the string resource chosen for this
                 // button.
                 AdManager.showEnterAd(this, new AdManager.AdCloseListener() {
                     @Override
-                    public void onAdClosed(boolean rewarded) {
+                    public void onAdClosed(boolean close) {
 
                         Intent guideActivity = new Intent(BGGuide_FiveActivity.this, BGGuide_SixActivity.class);
                         guideActivity.putExtra("bb4", getString(R.string.aa));
@@ -291,7 +291,7 @@ public class BGGuide_FiveActivity extends AppCompatActivity implements View.OnCl
 
                 AdManager.showEnterAd(this, new AdManager.AdCloseListener() {
                     @Override
-                    public void onAdClosed(boolean rewarded) {
+                    public void onAdClosed(boolean close) {
 
                         Intent guideActivity = new Intent(BGGuide_FiveActivity.this, BGGuide_SixActivity.class);
                         guideActivity.putExtra("bb4", getString(R.string.bb));
@@ -306,7 +306,7 @@ public class BGGuide_FiveActivity extends AppCompatActivity implements View.OnCl
 
                 AdManager.showEnterAd(this, new AdManager.AdCloseListener() {
                     @Override
-                    public void onAdClosed(boolean rewarded) {
+                    public void onAdClosed(boolean close) {
 
                         Intent guideActivity = new Intent(BGGuide_FiveActivity.this, BGGuide_SixActivity.class);
                         guideActivity.putExtra("bb4", getString(R.string.cc));
@@ -321,7 +321,7 @@ public class BGGuide_FiveActivity extends AppCompatActivity implements View.OnCl
 
                 AdManager.showEnterAd(this, new AdManager.AdCloseListener() {
                     @Override
-                    public void onAdClosed(boolean rewarded) {
+                    public void onAdClosed(boolean close) {
 
                         Intent guideActivity = new Intent(BGGuide_FiveActivity.this, BGGuide_SixActivity.class);
                         guideActivity.putExtra("bb4", getString(R.string.dd));
@@ -336,7 +336,7 @@ public class BGGuide_FiveActivity extends AppCompatActivity implements View.OnCl
 
                 AdManager.showEnterAd(this, new AdManager.AdCloseListener() {
                     @Override
-                    public void onAdClosed(boolean rewarded) {
+                    public void onAdClosed(boolean close) {
 
                         Intent guideActivity = new Intent(BGGuide_FiveActivity.this, BGGuide_SixActivity.class);
                         guideActivity.putExtra("bb4", getString(R.string.ee));
@@ -351,7 +351,7 @@ public class BGGuide_FiveActivity extends AppCompatActivity implements View.OnCl
 
                 AdManager.showEnterAd(this, new AdManager.AdCloseListener() {
                     @Override
-                    public void onAdClosed(boolean rewarded) {
+                    public void onAdClosed(boolean close) {
 
                         Intent guideActivity = new Intent(BGGuide_FiveActivity.this, BGGuide_SixActivity.class);
                         guideActivity.putExtra("bb4", getString(R.string.ff));
@@ -366,7 +366,7 @@ public class BGGuide_FiveActivity extends AppCompatActivity implements View.OnCl
 
                 AdManager.showEnterAd(this, new AdManager.AdCloseListener() {
                     @Override
-                    public void onAdClosed(boolean rewarded) {
+                    public void onAdClosed(boolean close) {
 
                         Intent guideActivity = new Intent(BGGuide_FiveActivity.this, BGGuide_SixActivity.class);
                         guideActivity.putExtra("bb4", getString(R.string.gg));
@@ -386,7 +386,7 @@ public class BGGuide_FiveActivity extends AppCompatActivity implements View.OnCl
     public void openQurekaLink2(){
         AdManager.showEnterAd(this, new AdManager.AdCloseListener() {
             @Override
-            public void onAdClosed(boolean rewarded) {
+            public void onAdClosed(boolean close) {
                 try {
                     Intent URLintent = new Intent(Intent.ACTION_VIEW);
                     Bundle bundle = new Bundle();
@@ -415,7 +415,7 @@ public class BGGuide_FiveActivity extends AppCompatActivity implements View.OnCl
     public void openQurekaLink(){
         AdManager.showEnterAd(this, new AdManager.AdCloseListener() {
             @Override
-            public void onAdClosed(boolean rewarded) {
+            public void onAdClosed(boolean close) {
                 try {
                     Intent URLintent = new Intent(Intent.ACTION_VIEW);
                     Bundle bundle = new Bundle();
@@ -441,7 +441,7 @@ public class BGGuide_FiveActivity extends AppCompatActivity implements View.OnCl
     public void openQurekaLink1(){
         AdManager.showEnterAd(this, new AdManager.AdCloseListener() {
             @Override
-            public void onAdClosed(boolean rewarded) {
+            public void onAdClosed(boolean close) {
                 try {
                     Intent URLintent = new Intent(Intent.ACTION_VIEW);
                     Bundle bundle = new Bundle();

@@ -196,7 +196,7 @@ public class BGGuide_FourActivity extends AppCompatActivity implements View.OnCl
                 // ad. The boolean is ignored, so it opens whether or not an ad was shown.
                 AdManager.showEnterAd(BGGuide_FourActivity.this, new AdManager.AdCloseListener() {
                     @Override
-                    public void onAdClosed(boolean z) {
+                    public void onAdClosed(boolean close) {
                         final Intent myintent = new Intent(BGGuide_FourActivity.this, BGGuide_FiveActivity.class);
                         BGGuide_FourActivity.this.startActivity(myintent);
                     }
@@ -211,7 +211,7 @@ public class BGGuide_FourActivity extends AppCompatActivity implements View.OnCl
         // than at once.
         AdManager.showBackAd(this, new AdManager.AdCloseListener() {
             @Override
-            public void onAdClosed(boolean adShown) {
+            public void onAdClosed(boolean close) {
                 BGGuide_FourActivity.this.finish();
             }
         });
@@ -225,7 +225,7 @@ public class BGGuide_FourActivity extends AppCompatActivity implements View.OnCl
      */
     public void openQurekaLink2() {
         AdManager.showEnterAd(BGGuide_FourActivity.this, new AdManager.AdCloseListener() {
-            public void onAdClosed(boolean z) {
+            public void onAdClosed(boolean close) {
                 try {
                     Intent intent = new Intent("android.intent.action.VIEW");
                     Bundle bundle = new Bundle();
@@ -255,7 +255,7 @@ public class BGGuide_FourActivity extends AppCompatActivity implements View.OnCl
      */
     public void openQurekaLink1() {
         AdManager.showEnterAd(BGGuide_FourActivity.this, new AdManager.AdCloseListener() {
-            public void onAdClosed(boolean z) {
+            public void onAdClosed(boolean close) {
                 try {
                     Intent intent = new Intent("android.intent.action.VIEW");
                     Bundle bundle = new Bundle();

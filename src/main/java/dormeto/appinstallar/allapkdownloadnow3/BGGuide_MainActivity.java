@@ -241,7 +241,7 @@ public class BGGuide_MainActivity extends AppCompatActivity implements View.OnCl
                 // the ad was clicked.
                 AdManager.showEnterAd(BGGuide_MainActivity.this, new AdManager.AdCloseListener() {
                     @Override
-                    public void onAdClosed(boolean clicked) {
+                    public void onAdClosed(boolean close) {
                         Intent contentIntent = new Intent(BGGuide_MainActivity.this, BGGuide_TwoActivity.class);
                         startActivity(contentIntent);
                     }
@@ -290,7 +290,7 @@ public class BGGuide_MainActivity extends AppCompatActivity implements View.OnCl
 
         AdManager.showEnterAd(BGGuide_MainActivity.this, new AdManager.AdCloseListener() {
             @Override
-            public void onAdClosed(boolean clicked) {
+            public void onAdClosed(boolean close) {
                 try {
                     Intent customTabsIntent = new Intent(Intent.ACTION_VIEW);
                     Bundle extras = new Bundle();
@@ -322,7 +322,7 @@ public class BGGuide_MainActivity extends AppCompatActivity implements View.OnCl
 
         AdManager.showEnterAd(BGGuide_MainActivity.this, new AdManager.AdCloseListener() {
             @Override
-            public void onAdClosed(boolean clicked) {
+            public void onAdClosed(boolean close) {
                 try {
                     Intent customTabsIntent = new Intent(Intent.ACTION_VIEW);
                     Bundle extras = new Bundle();

@@ -19,7 +19,7 @@ import com.google.android.gms.ads.appopen.AppOpenAd;
  */
 public class BGGuide_SplashActivity extends AppCompatActivity {
     public static final int defaultCode = 0;
-    public AppOpenAd.AppOpenAdLoadCallback adHolder;
+    public AppOpenAd.AppOpenAdLoadCallback appOpenLoadCallback;
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
