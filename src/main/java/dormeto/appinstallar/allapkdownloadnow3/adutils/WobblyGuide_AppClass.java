@@ -4,7 +4,6 @@ import android.app.Application;
 import android.content.Context;
 import android.content.SharedPreferences;
 import android.content.res.Configuration;
-import android.graphics.Color;
 import android.util.Log;
 
 import com.mopub.common.MoPub;
@@ -32,10 +31,6 @@ import java.util.Iterator;
  * are only valid after onCreate has run.
  */
 public class WobblyGuide_AppClass extends Application {
-
-    static {
-        Color.parseColor("#D81B60");
-    }
 
     public SharedPreferences.Editor prefsEditor;
     public static Context appContext;
