@@ -25,7 +25,6 @@ import com.facebook.ads.AdSize;
 import com.facebook.ads.AdView;
 import com.facebook.ads.NativeAdLayout;
 import com.google.android.gms.ads.VideoController;
-import com.google.android.gms.ads.nativead.MediaView;
 import com.google.android.gms.ads.nativead.NativeAdView;
 import com.mopub.mobileads.MoPubView;
 
@@ -89,7 +88,7 @@ public class BGGuide_SixActivity extends AppCompatActivity implements View.OnCli
 
         // A missing "bb4" extra gives null, which setText shows as an empty label.
         String text = getIntent().getStringExtra("bb4");
-        TextView textView = (TextView) findViewById(R.id.text);
+        TextView textView = findViewById(R.id.text);
         textView.setText(text);
 
         adsLayout = findViewById(R.id.lnr_ads);
@@ -97,10 +96,10 @@ public class BGGuide_SixActivity extends AppCompatActivity implements View.OnCli
         adsWrapper = findViewById(R.id.ll_ads);
         facebookAdPlaceholder = findViewById(R.id.fb_fl_adplaceholder);
 
-        bannerAdsLayout = (LinearLayout) findViewById(R.id.lnr_adsBanner);
-        bannerNativeAdFullLayout = (LinearLayout) findViewById(R.id.ll_nativeadfullviewBanner);
-        bannerAdsWrapper = (LinearLayout) findViewById(R.id.ll_adsBanner);
-        mopubAdView=(MoPubView) findViewById(R.id.mopubAdview);
+        bannerAdsLayout = findViewById(R.id.lnr_adsBanner);
+        bannerNativeAdFullLayout = findViewById(R.id.ll_nativeadfullviewBanner);
+        bannerAdsWrapper = findViewById(R.id.ll_adsBanner);
+        mopubAdView=findViewById(R.id.mopubAdview);
 
         cardNative = findViewById(R.id.cardNative);
         cardNative.setOnClickListener(this);
@@ -146,7 +145,7 @@ public class BGGuide_SixActivity extends AppCompatActivity implements View.OnCli
                             // The asset views must be registered on the NativeAdView before
                             // setNativeAd, so the SDK can track clicks on each one.
                             com.google.android.gms.ads.nativead.NativeAd nativeAd = AdManager.bannerNativeAd;
-                            nativeAdView.setMediaView((MediaView) nativeAdView.findViewById(R.id.ad_media));
+                            nativeAdView.setMediaView(nativeAdView.findViewById(R.id.ad_media));
                             nativeAdView.setHeadlineView(nativeAdView.findViewById(R.id.ad_headline));
                             nativeAdView.setBodyView(nativeAdView.findViewById(R.id.ad_body));
                             nativeAdView.setCallToActionView(nativeAdView.findViewById(R.id.ad_call_to_action));

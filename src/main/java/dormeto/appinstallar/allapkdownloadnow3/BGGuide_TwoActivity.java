@@ -87,41 +87,41 @@ public class BGGuide_TwoActivity extends AppCompatActivity implements View.OnCli
         setContentView(R.layout.bgguide_main_activity_two);
 
 
-        this.btnStart = (TextView) findViewById(R.id.btn_start);
+        this.btnStart = findViewById(R.id.btn_start);
         this.btnStart.setOnClickListener(this);
 
-        this.btnGame1 = (ImageView) findViewById(R.id.btn_game1);
+        this.btnGame1 = findViewById(R.id.btn_game1);
         this.btnGame1.setOnClickListener(this);
-        this.btnGame2 = (ImageView) findViewById(R.id.btn_game2);
+        this.btnGame2 = findViewById(R.id.btn_game2);
         this.btnGame2.setOnClickListener(this);
-        this.btnGame3 = (ImageView) findViewById(R.id.btn_game3);
+        this.btnGame3 = findViewById(R.id.btn_game3);
         this.btnGame3.setOnClickListener(this);
-        this.btnGame4 = (ImageView) findViewById(R.id.btn_game4);
+        this.btnGame4 = findViewById(R.id.btn_game4);
         this.btnGame4.setOnClickListener(this);
-        this.btnGame5 = (ImageView) findViewById(R.id.btn_game5);
+        this.btnGame5 = findViewById(R.id.btn_game5);
         this.btnGame5.setOnClickListener(this);
-        this.btnGame6 = (ImageView) findViewById(R.id.btn_game6);
+        this.btnGame6 = findViewById(R.id.btn_game6);
         this.btnGame6.setOnClickListener(this);
-        this.btnGame7 = (ImageView) findViewById(R.id.btn_game7);
+        this.btnGame7 = findViewById(R.id.btn_game7);
         this.btnGame7.setOnClickListener(this);
-        this.btnGame8 = (ImageView) findViewById(R.id.btn_game8);
+        this.btnGame8 = findViewById(R.id.btn_game8);
         this.btnGame8.setOnClickListener(this);
-        this.btnGame9 = (ImageView) findViewById(R.id.btn_game9);
+        this.btnGame9 = findViewById(R.id.btn_game9);
         this.btnGame9.setOnClickListener(this);
-        this.btnGame10 = (ImageView) findViewById(R.id.btn_game10);
+        this.btnGame10 = findViewById(R.id.btn_game10);
         this.btnGame10.setOnClickListener(this);
-        this.btnGame11 = (ImageView) findViewById(R.id.btn_game11);
+        this.btnGame11 = findViewById(R.id.btn_game11);
         this.btnGame11.setOnClickListener(this);
-        this.btnGame12 = (ImageView) findViewById(R.id.btn_game12);
+        this.btnGame12 = findViewById(R.id.btn_game12);
         this.btnGame12.setOnClickListener(this);
 
-        this.btnQureka1 = (ImageView) findViewById(R.id.btn_qureka1);
+        this.btnQureka1 = findViewById(R.id.btn_qureka1);
         this.btnQureka1.setOnClickListener(this);
-        this.btnQureka2 = (ImageView) findViewById(R.id.btn_qureka2);
+        this.btnQureka2 = findViewById(R.id.btn_qureka2);
         this.btnQureka2.setOnClickListener(this);
-        this.actionQureka1 = (GifImageView) findViewById(R.id.acion_qureka1);
+        this.actionQureka1 = findViewById(R.id.acion_qureka1);
         this.actionQureka1.setOnClickListener(this);
-        this.actionQureka2 = (GifImageView) findViewById(R.id.acion_qureka2);
+        this.actionQureka2 = findViewById(R.id.acion_qureka2);
         this.actionQureka2.setOnClickListener(this);
 
         adsContainer = this.findViewById(R.id.lnr_ads);
@@ -133,9 +133,9 @@ public class BGGuide_TwoActivity extends AppCompatActivity implements View.OnCli
         adsLayout1 = this.findViewById(R.id.ll_ads1);
         fbAdPlaceholder1 = this.findViewById(R.id.fb_fl_adplaceholder1);
 
-        nativeCard = (CardView) this.findViewById(R.id.cardNative);
+        nativeCard = this.findViewById(R.id.cardNative);
         nativeCard.setOnClickListener(this);
-        nativeCard1 = (CardView) this.findViewById(R.id.cardNative1);
+        nativeCard1 = this.findViewById(R.id.cardNative1);
         nativeCard1.setOnClickListener(this);
 
 
