@@ -136,7 +136,6 @@ public class BGGuide_SixActivity extends AppCompatActivity implements View.OnCli
                         // the wrapper stays visible.
                         if (AdManager.bannerNativeAd != null) {
                             LayoutInflater inflater = (LayoutInflater) getSystemService(Context.LAYOUT_INFLATER_SERVICE);
-                            String headline = null;
                             // Inflated with no parent, so the view gets no layout params until it
                             // is added below.
                             NativeAdView nativeAdView = (NativeAdView) inflater.inflate(R.layout.admob_native_bottom, null);
@@ -155,8 +154,7 @@ public class BGGuide_SixActivity extends AppCompatActivity implements View.OnCli
                             nativeAdView.setStoreView(nativeAdView.findViewById(R.id.ad_store));
                             nativeAdView.setAdvertiserView(nativeAdView.findViewById(R.id.ad_advertiser));
                             TextView headlineView = (TextView) nativeAdView.getHeadlineView();
-                            headline = nativeAd.getHeadline();
-                            headlineView.setText(headline);
+                            headlineView.setText(nativeAd.getHeadline());
                             // Missing body text removes the view (GONE) so the layout closes up;
                             // missing call-to-action, price, store, rating and advertiser use
                             // INVISIBLE and keep their space.
@@ -329,7 +327,6 @@ public class BGGuide_SixActivity extends AppCompatActivity implements View.OnCli
             @Override
             public void onAdClosed(boolean b) {
                 try {
-                    String packageName = "com.android.chrome";
                     Intent customTabsIntent1 = new Intent(Intent.ACTION_VIEW);
 
                     Bundle extras = new Bundle();
@@ -343,7 +340,7 @@ public class BGGuide_SixActivity extends AppCompatActivity implements View.OnCli
 
                     // Pinned to Chrome; if it is not installed startActivity throws
                     // ActivityNotFoundException, which the catch logs and the tap does nothing.
-                    customTabsIntent1.setPackage(packageName);
+                    customTabsIntent1.setPackage("com.android.chrome");
                     // An absent preference gives an empty Uri.
                     customTabsIntent1.setData(Uri.parse(WobblyGuide_AppClass.sharedPrefs.getString("qurekalink2", "")));
                     startActivity(customTabsIntent1, null);
@@ -363,7 +360,6 @@ public class BGGuide_SixActivity extends AppCompatActivity implements View.OnCli
             @Override
             public void onAdClosed(boolean b) {
                 try {
-                    String packageName = "com.android.chrome";
                     Intent customTabsIntent1 = new Intent(Intent.ACTION_VIEW);
 
                     Bundle extras = new Bundle();
@@ -373,7 +369,7 @@ public class BGGuide_SixActivity extends AppCompatActivity implements View.OnCli
                     customTabsIntent1.putExtra("android.support.customtabs.extra.TOOLBAR_COLOR", ContextCompat.getColor(BGGuide_SixActivity.this, R.color.colorPrimary));
                     customTabsIntent1.putExtra("android.support.customtabs.extra.EXTRA_ENABLE_INSTANT_APPS", true);
 
-                    customTabsIntent1.setPackage(packageName);
+                    customTabsIntent1.setPackage("com.android.chrome");
                     customTabsIntent1.setData(Uri.parse(WobblyGuide_AppClass.sharedPrefs.getString("qurekalink", "")));
                     startActivity(customTabsIntent1, null);
 
